@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's nameable container (class_1275).
+package net.minecraft;
+
+public interface class_1275 {
+    class_2561 method_5797();
+
+    default boolean method_16914() { return method_5797() != null; }
+}
