@@ -27,6 +27,10 @@ public class VisibleChestNames implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        // Unloading removes a label, so a container that loads again gets it back.
+        ServerBlockEntityEvents.BLOCK_ENTITY_LOAD.register((blockEntity, world) ->
+                LabelManager.spawnOrUpdateLabel(world, blockEntity));
+
         // On unload, a double-chest label moves to the other half if it is still loaded. Otherwise
         // the label is removed.
         ServerBlockEntityEvents.BLOCK_ENTITY_UNLOAD.register((blockEntity, world) -> {

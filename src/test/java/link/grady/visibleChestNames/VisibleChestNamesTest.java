@@ -86,6 +86,7 @@ class VisibleChestNamesTest {
         UUID id = level.entities.keySet().iterator().next();
         assertEquals(Map.of("LabelMSB", id.getMostSignificantBits(), "LabelLSB", id.getLeastSignificantBits()),
                 level.reload(new class_2338(4, 64, 4)));
+        assertEquals("[\"Tools\" 4.5 65.25 4.5" + TAG, level.entities.values().toString());
         assertEquals("[]", breakAt(4, 4));
         place(8, 8, "block", "Sign");
         assertEquals(Map.of(), level.reload(new class_2338(8, 64, 8)));

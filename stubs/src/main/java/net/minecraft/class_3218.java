@@ -46,15 +46,17 @@ public class class_3218 extends class_1937 {
         }
     }
 
-    // Saves the block entity and reads it back into a new one, as when a world is saved and read again.
+    // Unloads, saves and loads the block entity again, as when its chunk does.
     public Map<String, Long> reload(class_2338 pos) throws ReflectiveOperationException {
         class_2586 old = blockEntities.get(pos);
+        ServerBlockEntityEvents.BLOCK_ENTITY_UNLOAD.listeners.forEach(l -> l.onUnload(old, this));
         class_11372 saved = new class_11372();
         old.method_11007(saved);
         class_2586 loaded = old.getClass().getConstructor(class_2338.class, class_2680.class).newInstance(pos, old.state);
         loaded.name = old.name;
         loaded.method_11014(new class_11368(saved.data));
         blockEntities.put(pos, loaded);
+        ServerBlockEntityEvents.BLOCK_ENTITY_LOAD.listeners.forEach(l -> l.onLoad(loaded, this));
         return saved.data;
     }
 }

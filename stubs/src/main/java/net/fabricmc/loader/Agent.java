@@ -41,14 +41,8 @@ public class Agent {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined,
                                     ProtectionDomain domain, byte[] bytes) {
                 if (loader == null) return null;
-                try {
-                    String className = name.replace('/', '.');
-                    return transformer.transformClassBytes(className, className, bytes);
-                } catch (Throwable t) {
-                    // The JVM would swallow this and load the class unwoven.
-                    t.printStackTrace();
-                    return null;
-                }
+                String className = name.replace('/', '.');
+                return transformer.transformClassBytes(className, className, bytes);
             }
         });
         for (JsonObject mod : mods) {
