@@ -104,7 +104,7 @@ public class LabelManager {
                 }
                 else {
                     // Single chest mode. Target itself.
-                    targetInventory = (class_1275) blockEntity;
+                    targetInventory = thisChest;
                 }
             }
         }
